@@ -8,12 +8,13 @@ import android.widget.Button;
 import android.widget.SeekBar;
 
 import com.zenlelix.R;
+import com.dravorio.bo.SettingsBo;
 
 /**
  * Settings screen with seek bars for rows and columns. Back closes it without returning any
  * result.
  */
-public class PuzzleSetting extends Activity {
+public class SettingsActivity extends Activity {
 	Button btnBack;
 	Button btnSave;
 	SeekBar skbRows;
@@ -41,11 +42,20 @@ public class PuzzleSetting extends Activity {
 			}
 		});
 		
-		// Only the font is set on Save; no click listener is attached here.
+		final SettingsBo settings = new SettingsBo(this);
 		btnSave = (Button) findViewById(R.id.btnSave);
 		btnSave.setTypeface(font);
+		btnSave.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				settings.setRows(skbRows.getProgress());
+				settings.setColumns(skbColumns.getProgress());
+				finish();
+			}
+		});
 		skbRows = (SeekBar) findViewById(R.id.skbRows);
+		skbRows.setProgress(settings.getRows());
 		skbColumns = (SeekBar) findViewById(R.id.skbColumns);
+		skbColumns.setProgress(settings.getColumns());
 		
 	}
 }
