@@ -15,6 +15,7 @@ import com.dravorio.bo.LevelsBo;
 import com.dravorio.dto.Level;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -86,10 +87,8 @@ public class FotoActivity extends Activity {
 		// RGB_565 uses 2 bytes per pixel instead of 4, so a 480x800 image takes about 750 KB
 		// rather than 1.5 MB.
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
-		try {
-			Bitmap imagen = BitmapFactory.decodeStream(
-					getAssets().open(levels.get(posicion).getImagePath()),
-					null, options);
+		try (InputStream in = getAssets().open(levels.get(posicion).getImagePath())) {
+			Bitmap imagen = BitmapFactory.decodeStream(in, null, options);
 			getApplication().setWallpaper(imagen);
 			// The wallpaper has been set from the bitmap, so it can be released right away.
 			imagen.recycle();

@@ -14,6 +14,7 @@ import com.zenlelix.R;
 import com.dravorio.dto.Level;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -39,16 +40,14 @@ public class FotoAdapter extends PagerAdapter {
 				null);
 
 		Bitmap original = null;
-		try {
-			Level mLevel = levels.get(position);
-			String imagePath = mLevel.getImagePath();
-
+		Level mLevel = levels.get(position);
+		String imagePath = mLevel.getImagePath();
+		try (InputStream in = context.getAssets().open(imagePath)) {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
 			// If the asset cannot be opened, original stays null and the page shows an empty
 			// ImageView instead of failing.
-			original = BitmapFactory.decodeStream(
-					context.getAssets().open(imagePath), null, options);
+			original = BitmapFactory.decodeStream(in, null, options);
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -86,10 +85,8 @@ public class FotoAdapter extends PagerAdapter {
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = true;
 
-				try {
-					Bitmap imagen = BitmapFactory.decodeStream(context
-							.getAssets().open(level.getImagePath()), null,
-							options);
+				try (InputStream in = context.getAssets().open(level.getImagePath())) {
+					Bitmap imagen = BitmapFactory.decodeStream(in, null, options);
 					if (level != null && imagen != null && i < levels.size()) {
 						imagen.recycle();
 						Log.i("PageAdapter", "recycle: " + i);

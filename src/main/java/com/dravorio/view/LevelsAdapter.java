@@ -13,6 +13,7 @@ import com.dravorio.bo.SettingsBo;
 import com.dravorio.dto.Level;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -61,9 +62,8 @@ public class LevelsAdapter extends BaseAdapter {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = 4;
 		ImageView ivThumb = (ImageView) cell.findViewById(R.id.ivThumb);
-		try {
-			ivThumb.setImageBitmap(BitmapFactory.decodeStream(
-					context.getAssets().open(level.getImagePath()), null, options));
+		try (InputStream in = context.getAssets().open(level.getImagePath())) {
+			ivThumb.setImageBitmap(BitmapFactory.decodeStream(in, null, options));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -22,6 +22,7 @@ import com.dravorio.bo.SettingsBo;
 import com.dravorio.dto.Level;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -93,10 +94,8 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
 	private void btnSetAsWallpaperOnClick() {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
-		try {
-			Bitmap imagen = BitmapFactory.decodeStream(
-					getAssets().open(mCurrentLevel.getImagePath()),
-					null, options);
+		try (InputStream in = getAssets().open(mCurrentLevel.getImagePath())) {
+			Bitmap imagen = BitmapFactory.decodeStream(in, null, options);
 			getApplication().setWallpaper(imagen);
 			imagen.recycle();
 			Toast.makeText(getApplicationContext(), R.string.txtWallpaperSet,

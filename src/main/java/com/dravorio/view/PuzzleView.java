@@ -14,6 +14,7 @@ import android.view.View;
 import com.dravorio.dto.Level;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -51,9 +52,8 @@ public class PuzzleView extends View {
 		this.listener = listener;
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
-		try {
-			image = BitmapFactory.decodeStream(
-					getContext().getAssets().open(level.getImagePath()), null, options);
+		try (InputStream in = getContext().getAssets().open(level.getImagePath())) {
+			image = BitmapFactory.decodeStream(in, null, options);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
