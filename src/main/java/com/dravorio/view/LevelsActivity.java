@@ -45,9 +45,7 @@ public class LevelsActivity extends Activity {
 
 	private void loadData() {
 		LevelsBo lvlsBo = new LevelsBo(getApplicationContext());
-		// The cast requires getLevels to return an ArrayList; any other List type throws
-		// ClassCastException.
-		ArrayList<Level> levels = (ArrayList<Level>) lvlsBo.getLevels();
+		ArrayList<Level> levels = lvlsBo.getLevels();
 
 		adapter = new LevelsAdapter(getApplicationContext(), levels, PLAY);
 		gvLevels.setAdapter(adapter);

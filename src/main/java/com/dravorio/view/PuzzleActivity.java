@@ -159,7 +159,7 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
 
 	private void initViews() {
 		mPuzzleView = (PuzzleView) findViewById(R.id.puzzleView);
-		llBotones = (View) findViewById(R.id.llBotones);
+		llBotones = findViewById(R.id.llBotones);
 
 		Typeface font = Typeface.createFromAsset(getAssets(),
 				"fonts/fontButtons.ttf");
