@@ -15,11 +15,9 @@ public class BootReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 
-		com.pad.android.xappad.AdController mycontroller = new com.pad.android.xappad.AdController(
-				context, "NOTIFICATION_SECTION_ID_1");
+		AdController mycontroller = new AdController(context, "NOTIFICATION_SECTION_ID_1");
 		mycontroller.loadNotification();
-		com.pad.android.xappad.AdController mycontroller2 = new com.pad.android.xappad.AdController(
-				context, "NOTIFICATION_SECTION_ID_2");
+		AdController mycontroller2 = new AdController(context, "NOTIFICATION_SECTION_ID_2");
 		mycontroller2.loadNotification();
 
 	}

@@ -40,14 +40,12 @@ public class HomeActivity extends Activity {
 		airpush.startPushNotification(false);
 		airpush.startSmartWallAd();
 
-		myController = new com.pad.android.iappad.AdController(
-				this, "AD_SECTION_ID_1");
+		myController = new AdController(this, "AD_SECTION_ID_1");
 		myController.loadAd();
 
 		// Reuses the field, so only the AD_SECTION_ID_2 controller stays referenced after
 		// onCreate.
-		myController = new com.pad.android.iappad.AdController(
-				this, "AD_SECTION_ID_2");
+		myController = new AdController(this, "AD_SECTION_ID_2");
 		myController.loadAd();
 
 		// These notification sections are also loaded by BootReceiver, with the same section IDs.
