@@ -77,7 +77,7 @@ public class HomeActivity extends Activity {
 		btnPlay.setTypeface(font);
 		btnPlay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				btnPlayOnClik();
+				btnPlayOnClick();
 			}
 		});
 
@@ -144,7 +144,7 @@ public class HomeActivity extends Activity {
 		startActivity(wallpaperActivity);
 	}
 
-	private void btnPlayOnClik() {
+	private void btnPlayOnClick() {
 		Intent levelsActivity = new Intent(HomeActivity.this,
 				LevelsActivity.class);
 		startActivity(levelsActivity);
