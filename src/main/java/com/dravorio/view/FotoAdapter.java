@@ -40,9 +40,7 @@ public class FotoAdapter extends PagerAdapter {
 				null);
 
 		Bitmap original = null;
-		Level mLevel = levels.get(position);
-		String imagePath = mLevel.getImagePath();
-		try (InputStream in = context.getAssets().open(imagePath)) {
+		try (InputStream in = context.getAssets().open(levels.get(position).getImagePath())) {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
 			// If the asset cannot be opened, original stays null and the page shows an empty

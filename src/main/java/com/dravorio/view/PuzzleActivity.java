@@ -115,7 +115,7 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
 		// Past the last index, the dialog offers the publisher's other apps instead of another
 		// level.
 		if (currentLevelNumber < levels.size()) {
-			mCurrentLevel = levelBo.getLevels().get(currentLevelNumber);
+			mCurrentLevel = levels.get(currentLevelNumber);
 			loadPuzzle();
 			llBotones.setVisibility(View.GONE);
 		} else {
