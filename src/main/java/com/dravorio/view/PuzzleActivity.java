@@ -194,8 +194,8 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
 		btnShowHint.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 				int action = event.getAction();
-				// The mask drops the pointer index bits, so a second finger's events still compare
-				// as plain DOWN and UP.
+				// The mask drops the pointer index bits; a second finger's events come as
+				// POINTER_DOWN and POINTER_UP and leave the hint as it is.
 				int actionCode = action & MotionEvent.ACTION_MASK;
 				if (actionCode == MotionEvent.ACTION_DOWN) {
 					mPuzzleView.showHint();
