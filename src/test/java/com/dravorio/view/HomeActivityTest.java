@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 7, 8 and 9: the home screen, Rate, Exit and the boot receiver. */
+/** The home screen, Rate, Exit and the boot receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the level grid, its locks and what a tap opens. */
+/** The level grid, its locks and what a tap opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelsActivityTest {
 

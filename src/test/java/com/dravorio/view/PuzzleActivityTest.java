@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 4: playing a level and what follows a solve. */
+/** Playing a level and what follows a solve. */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleActivityTest {
 

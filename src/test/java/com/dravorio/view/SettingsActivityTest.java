@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: rows and columns chosen on the settings screen cut the next puzzle. */
+/** Rows and columns chosen on the settings screen cut the next puzzle. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: from Home's Wallpaper, the grid, the gallery and Set as wallpaper. */
+/** From Home's Wallpaper, the grid, the gallery and Set as wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperActivityTest {
 
